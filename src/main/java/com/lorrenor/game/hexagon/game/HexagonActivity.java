@@ -64,10 +64,7 @@ public class HexagonActivity extends Activity {
 			public void onClick(View v) {
 				mGameStarted = true;
 				start.setVisibility(View.INVISIBLE);
-				showTurn();
-				if (isDeviceTurn()) {
-					mHandler.postDelayed(mDeviceMove, DEVICE_DELAY);
-				}
+				beginTurn();
 			}
 		});
 	}
@@ -86,15 +83,14 @@ public class HexagonActivity extends Activity {
 	 */
 	public void setDeviceTurn() {
 		mWhoseTurn = (mWhoseTurn == 1) ? 2 : 1;
-		showTurn();
-		if (isDeviceTurn()) {
-			mHandler.postDelayed(mDeviceMove, DEVICE_DELAY);
-		}
+		beginTurn();
 	}
 
-	private void showTurn() {
+	// Shows whose turn it is; on the phone's turn, the phone plays after a pause
+	private void beginTurn() {
 		if (isDeviceTurn()) {
 			startText.setText(R.string.my_mobile_turn);
+			mHandler.postDelayed(mDeviceMove, DEVICE_DELAY);
 		} else {
 			startText.setText(getString(R.string.whose_turn_now,
 					mWhoseTurn == 1 ? mPlayer1Name : mPlayer2Name));
