@@ -31,7 +31,7 @@ public class Constants {
 	 */
 	public static void setCustomTheme(View view, Context context) {
 		SharedPreferences preference = context.getSharedPreferences(
-				HEXAGON_PREF, Context.MODE_WORLD_READABLE);
+				HEXAGON_PREF, Context.MODE_PRIVATE);
 		selectedTheme = preference.getInt(THEME, selectedTheme);
 		if (selectedTheme >= 1 && selectedTheme <= THEME_COLORS.length) {
 			view.setBackgroundColor(context.getResources().getColor(

@@ -42,7 +42,7 @@ public class HexagonActivity extends Activity {
 		Intent intent = getIntent();
 		mGameType = intent.getIntExtra(Constants.PLAYER_TYPE, 1);
 		SharedPreferences preference = getSharedPreferences(
-				Constants.HEXAGON_PREF, MODE_WORLD_READABLE);
+				Constants.HEXAGON_PREF, MODE_PRIVATE);
 		// Play again on the result screen (GAME_PATH 2) passes no names: the saved ones are used
 		if (intent.getIntExtra(Constants.GAME_PATH, 1) == 2) {
 			mPlayer1Name = preference.getString(Constants.PLAYER1_NAME, null);

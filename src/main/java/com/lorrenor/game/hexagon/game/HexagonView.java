@@ -122,7 +122,7 @@ public class HexagonView extends View {
 
 
     public HexagonView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public HexagonView(Context context, AttributeSet attrs) {
@@ -684,8 +684,10 @@ public class HexagonView extends View {
 
                     invalidate();
                     break;
-                // Lifting the finger drops an unfinished line and hides the rubber band. The
-                // invalidate lets drawPath run with mFingerRemoved false and pass the turn.
+                // Lifting the finger, or a cancelled gesture, drops an unfinished line and hides the
+                // rubber band. The invalidate lets drawPath run with mFingerRemoved false and pass
+                // the turn.
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     mFingerRemoved = false;
                     mdrawingInProgress = false;
@@ -705,9 +707,6 @@ public class HexagonView extends View {
                         touchResult = false;
                     }
                     break;
-                case MotionEvent.ACTION_CANCEL:
-                    break;
-
                 default:
                     touchResult = false;
                     break;

@@ -46,7 +46,7 @@ public class PlayerName extends Activity {
 					return;
 				}
 				SharedPreferences.Editor editor = getSharedPreferences(
-						Constants.HEXAGON_PREF, MODE_WORLD_READABLE).edit();
+						Constants.HEXAGON_PREF, MODE_PRIVATE).edit();
 				Intent intent = new Intent(PlayerName.this,
 						HexagonActivity.class);
 				editor.putString(Constants.PLAYER1_NAME, player1);

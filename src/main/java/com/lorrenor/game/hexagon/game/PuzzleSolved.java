@@ -37,7 +37,7 @@ public class PuzzleSolved extends Activity{
 			 isPlayer2 = Boolean.valueOf(aBundle.getBoolean(Constants.WHO_LOST));
          }	
 		 TextView title = (TextView)findViewById(R.id.level_completed);
-		 SharedPreferences mPref = getSharedPreferences(Constants.HEXAGON_PREF, Activity.MODE_WORLD_READABLE);
+		 SharedPreferences mPref = getSharedPreferences(Constants.HEXAGON_PREF, Activity.MODE_PRIVATE);
 		 mWhoseTurn = Integer.valueOf(mPref.getInt(Constants.WHOSE_TURN, 1));
 		 String mPlayer1Name = mPref.getString(Constants.PLAYER1_NAME, null);
 		 String mPlayer2Name = mPref.getString(Constants.PLAYER2_NAME, null);

@@ -32,7 +32,7 @@ public class SelectPlayer extends Activity {
 		mAdView.loadAd(adRequest);
 
 		preference = getSharedPreferences(Constants.HEXAGON_PREF,
-				MODE_WORLD_READABLE);
+				MODE_PRIVATE);
 		
 		Button layout1 = (Button) findViewById(R.id.layout1);
 		layout1.setOnClickListener(new View.OnClickListener() {

@@ -43,7 +43,7 @@ public class ThemeSettings extends Activity {
 		mAdView.loadAd(adRequest);
 
 		preference = getSharedPreferences(Constants.HEXAGON_PREF,
-				MODE_WORLD_READABLE);
+				MODE_PRIVATE);
 	}
 
 	@Override
@@ -526,7 +526,7 @@ public class ThemeSettings extends Activity {
 	private void writeSharedPreference() {
 		if (preference == null) {
 			preference = getSharedPreferences(Constants.HEXAGON_PREF,
-					MODE_WORLD_READABLE);
+					MODE_PRIVATE);
 		}
 		SharedPreferences.Editor editor = preference.edit();
 		editor.putInt(Constants.THEME, Constants.selectedTheme);
@@ -538,7 +538,7 @@ public class ThemeSettings extends Activity {
 	private void getSharedPreferenceValue() {
 		if (preference == null) {
 			preference = getSharedPreferences(Constants.HEXAGON_PREF,
-					MODE_WORLD_READABLE);
+					MODE_PRIVATE);
 		}
 		// If no theme is stored, the current Constants.selectedTheme is kept as the fallback
 		// rather than a fixed number.

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Build;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -75,9 +76,10 @@ public class HexagonGameTest {
 
 	@Test
 	public void playAgainStartsTheOtherSideAndBackOpensTheMenu() {
-		saveNames("Ann", null);
+		targetAndroid7();
 		Intent won = new Intent().putExtra(Constants.PLAYER_TYPE, 1).putExtra(Constants.WHO_LOST, true);
 		PuzzleSolved result = Robolectric.buildActivity(PuzzleSolved.class, won).setup().get();
+		saveNames("Ann", null);
 		assertEquals(result.getString(R.string.won_message), text(result, R.id.level_completed));
 
 		result.findViewById(R.id.next_level).performClick();
@@ -93,6 +95,20 @@ public class HexagonGameTest {
 		result.onBackPressed();
 		assertEquals(MemoryGameOptions.class.getName(),
 				shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void aBoardMadeInCodeDrawsAndTakesALine() {
+		HexagonActivity game = startGame(2, "Ann", "Bob");
+		game.findViewById(R.id.start).performClick();
+		HexagonView view = new HexagonView(game);
+		view.addInstance(game);
+		view.layout(0, 0, 320, 470);
+		touch(view, MotionEvent.ACTION_DOWN, 0, 3);
+		touch(view, MotionEvent.ACTION_MOVE, 0, 4);
+		touch(view, MotionEvent.ACTION_UP, 0, 4);
+		redraw(view);
+		assertEquals(2, game.mWhoseTurn);
 	}
 
 	@Test
@@ -175,9 +191,14 @@ public class HexagonGameTest {
 		assertTrue("side 2 gave up", result.getBooleanExtra(Constants.WHO_LOST, false));
 	}
 
+	/** Android 7 and later refuse world-readable preferences to apps that target them. */
+	static void targetAndroid7() {
+		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+	}
+
 	static void saveNames(String player1, String player2) {
 		RuntimeEnvironment.getApplication()
-				.getSharedPreferences(Constants.HEXAGON_PREF, Activity.MODE_WORLD_READABLE).edit()
+				.getSharedPreferences(Constants.HEXAGON_PREF, Activity.MODE_PRIVATE).edit()
 				.putString(Constants.PLAYER1_NAME, player1).putString(Constants.PLAYER2_NAME, player2)
 				.commit();
 	}

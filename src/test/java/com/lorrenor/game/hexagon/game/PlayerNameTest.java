@@ -1,6 +1,7 @@
 package com.lorrenor.game.hexagon.game;
 
 import static com.lorrenor.game.hexagon.game.HexagonGameTest.startNext;
+import static com.lorrenor.game.hexagon.game.HexagonGameTest.targetAndroid7;
 import static com.lorrenor.game.hexagon.game.HexagonGameTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,6 +24,7 @@ public class PlayerNameTest {
 
 	@Test
 	public void namesAreAskedOnceThenTheGameStartsWithThem() {
+		targetAndroid7();
 		SelectPlayer select = Robolectric.buildActivity(SelectPlayer.class).setup().get();
 
 		select.findViewById(R.id.layout1).performClick();
@@ -57,7 +59,7 @@ public class PlayerNameTest {
 		name.findViewById(R.id.set).performClick();
 		assertEquals(name.getString(R.string.valid_name), ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(name).getNextStartedActivity());
-		assertFalse(name.getSharedPreferences(Constants.HEXAGON_PREF, Activity.MODE_WORLD_READABLE)
+		assertFalse(name.getSharedPreferences(Constants.HEXAGON_PREF, Activity.MODE_PRIVATE)
 				.contains(Constants.PLAYER1_NAME));
 	}
 

@@ -1,6 +1,7 @@
 package com.lorrenor.game.hexagon.game;
 
 import static com.lorrenor.game.hexagon.game.HexagonGameTest.startNext;
+import static com.lorrenor.game.hexagon.game.HexagonGameTest.targetAndroid7;
 import static com.lorrenor.game.hexagon.game.HexagonGameTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,7 @@ public class ThemeTest {
 
 	@Test
 	public void aPickedThemePaintsTheOtherScreensAndStaysPicked() {
+		targetAndroid7();
 		MemoryGameOptions menu = Robolectric.buildActivity(MemoryGameOptions.class).setup().get();
 		menu.findViewById(R.id.layout2).performClick();
 		Activity themes = startNext(menu);
@@ -51,6 +53,7 @@ public class ThemeTest {
 
 	@Test
 	public void theLabelAndTheButtonOfANumberPickTheSameTheme() {
+		targetAndroid7();
 		Activity themes = Robolectric.buildActivity(ThemeSettings.class).setup().get();
 		for (int n = 1; n <= 10; n++) {
 			themes.findViewById(LABELS[n - 1]).performClick();
@@ -84,7 +87,7 @@ public class ThemeTest {
 			assertEquals("theme " + i, i == n, ((RadioButton) themes.findViewById(BUTTONS[i - 1])).isChecked());
 		}
 		assertEquals(color(themes, n), background(themes));
-		assertEquals(n, themes.getSharedPreferences(Constants.HEXAGON_PREF, Activity.MODE_WORLD_READABLE)
+		assertEquals(n, themes.getSharedPreferences(Constants.HEXAGON_PREF, Activity.MODE_PRIVATE)
 				.getInt(Constants.THEME, 0));
 	}
 
