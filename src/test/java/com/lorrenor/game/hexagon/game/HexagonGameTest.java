@@ -79,7 +79,7 @@ public class HexagonGameTest {
 		targetAndroid7();
 		Intent won = new Intent().putExtra(Constants.PLAYER_TYPE, 1).putExtra(Constants.WHO_LOST, true);
 		PuzzleSolved result = Robolectric.buildActivity(PuzzleSolved.class, won).setup().get();
-		saveNames("Ann", null);
+		saveNames("Ann", null); // after: Android checks the mode only where the file is opened first
 		assertEquals(result.getString(R.string.won_message), text(result, R.id.level_completed));
 
 		result.findViewById(R.id.next_level).performClick();
