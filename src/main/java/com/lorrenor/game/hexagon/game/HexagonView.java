@@ -508,23 +508,21 @@ public class HexagonView extends View {
     private void drawDotsOnScreen(Bitmap bitmap, Canvas canvas) {
         final float squareWidth = mSquareWidth;
         final float squareHeight = mSquareHeight;
-        float top, currentRow;
+        float top, left;
 
-        // The loop variable is the row and runner2 is the column. currentRow actually holds an x
-        // position.
-        for (int runner = 0; runner < ROW; runner++) {
+        for (int row = 0; row < ROW; row++) {
 
-            top = mPaddingTop + runner * squareHeight;
+            top = mPaddingTop + row * squareHeight;
 
-            for (int runner2 = 0; runner2 < COLUMN; runner2++) {
-                currentRow = getLeftX(runner, runner2, squareWidth);
+            for (int column = 0; column < COLUMN; column++) {
+                left = getLeftX(row, column, squareWidth);
 
                 // Column 0 of rows 2 and 4 lies at x = 0.0f but is still a dot
-                if (currentRow != 0 || (runner == 2 || runner == 4) && runner2 == 0) {
-                    if (isDotSelected(runner, runner2)) {
-                        drawCircle(mBitmapSelectedDot, canvas, (int) currentRow, (int) top);
+                if (left != 0 || (row == 2 || row == 4) && column == 0) {
+                    if (isDotSelected(row, column)) {
+                        drawCircle(mBitmapSelectedDot, canvas, (int) left, (int) top);
                     } else {
-                        drawCircle(bitmap, canvas, (int) currentRow, (int) top);
+                        drawCircle(bitmap, canvas, (int) left, (int) top);
                     }
                 }
             }
@@ -532,54 +530,54 @@ public class HexagonView extends View {
     }
 
     // Helper function to highlight of new tap on screen
-    private boolean isDotSelected(int runner, int runner2) {
-        return mdrawingInProgress && currentCell != null && isAdjacentCell(currentCell, runner, runner2);
+    private boolean isDotSelected(int row, int column) {
+        return mdrawingInProgress && currentCell != null && isAdjacentCell(currentCell, row, column);
     }
 
     // Helper function provide all supported cells by component
-    private boolean isAdjacentCell(Cell currentCell, int runner, int runner2) {
+    private boolean isAdjacentCell(Cell currentCell, int row, int column) {
         // Allocates a fresh Cell, rather than using Cell.of, only to compare row and column.
-        final boolean isVisited = isAlreadyVisited(currentCell, new Cell(runner, runner2));
+        final boolean isVisited = isAlreadyVisited(currentCell, new Cell(row, column));
         if (isVisited) {
             return false;
         } else {
             boolean isAdjacent = false;
-            if ((currentCell.row == ROW0 && currentCell.column == COLUMN3 && ((runner == 0 && runner2 == 3) || (runner == 0 && runner2 == 4) || (runner == 1 && runner2 == 2)))
-                    || (currentCell.row == ROW0 && currentCell.column == COLUMN4 && ((runner == 0 && runner2 == 3) || (runner == 0 && runner2 == 4) || (runner == 1 && runner2 == 5)))) {
+            if ((currentCell.row == ROW0 && currentCell.column == COLUMN3 && ((row == 0 && column == 3) || (row == 0 && column == 4) || (row == 1 && column == 2)))
+                    || (currentCell.row == ROW0 && currentCell.column == COLUMN4 && ((row == 0 && column == 3) || (row == 0 && column == 4) || (row == 1 && column == 5)))) {
                 isAdjacent = true;
 
-            } else if ((currentCell.row == ROW1 && currentCell.column == COLUMN1 && ((runner == 1 && runner2 == 1) || (runner == 1 && runner2 == 2) || (runner == 2 && runner2 == 0)))
-                    || (currentCell.row == ROW1 && currentCell.column == COLUMN2 && ((runner == 1 && runner2 == 1) || (runner == 1 && runner2 == 2) || (runner == 0 && runner2 == 3) || (runner == 2 && runner2 == 3)))
-                    || (currentCell.row == ROW1 && currentCell.column == COLUMN5 && ((runner == 0 && runner2 == 4) || (runner == 1 && runner2 == 5) || (runner == 1 && runner2 == 6) || (runner == 2 && runner2 == 4)))
-                    || (currentCell.row == ROW1 && currentCell.column == COLUMN6 && ((runner == 1 && runner2 == 5) || (runner == 1 && runner2 == 6) || (runner == 2 && runner2 == 7)))) {
+            } else if ((currentCell.row == ROW1 && currentCell.column == COLUMN1 && ((row == 1 && column == 1) || (row == 1 && column == 2) || (row == 2 && column == 0)))
+                    || (currentCell.row == ROW1 && currentCell.column == COLUMN2 && ((row == 1 && column == 1) || (row == 1 && column == 2) || (row == 0 && column == 3) || (row == 2 && column == 3)))
+                    || (currentCell.row == ROW1 && currentCell.column == COLUMN5 && ((row == 0 && column == 4) || (row == 1 && column == 5) || (row == 1 && column == 6) || (row == 2 && column == 4)))
+                    || (currentCell.row == ROW1 && currentCell.column == COLUMN6 && ((row == 1 && column == 5) || (row == 1 && column == 6) || (row == 2 && column == 7)))) {
                 isAdjacent = true;
 
-            } else if ((currentCell.row == ROW2 && currentCell.column == COLUMN0 && ((runner == 2 && runner2 == 0) || (runner == 1 && runner2 == 1) || (runner == 3 && runner2 == 1)))
-                    || (currentCell.row == ROW2 && currentCell.column == COLUMN3 && ((runner == 1 && runner2 == 2) || (runner == 2 && runner2 == 3) || (runner == 2 && runner2 == 4) || (runner == 3 && runner2 == 2)))
-                    || (currentCell.row == ROW2 && currentCell.column == COLUMN4 && ((runner == 1 && runner2 == 5) || (runner == 2 && runner2 == 3) || (runner == 2 && runner2 == 4) || (runner == 3 && runner2 == 5)))
-                    || (currentCell.row == ROW2 && currentCell.column == COLUMN7 && ((runner == 2 && runner2 == 7) || (runner == 1 && runner2 == 6) || (runner == 3 && runner2 == 6)))) {
+            } else if ((currentCell.row == ROW2 && currentCell.column == COLUMN0 && ((row == 2 && column == 0) || (row == 1 && column == 1) || (row == 3 && column == 1)))
+                    || (currentCell.row == ROW2 && currentCell.column == COLUMN3 && ((row == 1 && column == 2) || (row == 2 && column == 3) || (row == 2 && column == 4) || (row == 3 && column == 2)))
+                    || (currentCell.row == ROW2 && currentCell.column == COLUMN4 && ((row == 1 && column == 5) || (row == 2 && column == 3) || (row == 2 && column == 4) || (row == 3 && column == 5)))
+                    || (currentCell.row == ROW2 && currentCell.column == COLUMN7 && ((row == 2 && column == 7) || (row == 1 && column == 6) || (row == 3 && column == 6)))) {
                 isAdjacent = true;
 
-            } else if ((currentCell.row == ROW3 && currentCell.column == COLUMN1 && ((runner == 2 && runner2 == 0) || (runner == 4 && runner2 == 0) || (runner == 3 && runner2 == 1) || (runner == 3 && runner2 == 2)))
-                    || (currentCell.row == ROW3 && currentCell.column == COLUMN2 && ((runner == 2 && runner2 == 3) || (runner == 4 && runner2 == 3) || (runner == 3 && runner2 == 1) || (runner == 3 && runner2 == 2)))
-                    || (currentCell.row == ROW3 && currentCell.column == COLUMN5 && ((runner == 3 && runner2 == 5) || (runner == 3 && runner2 == 6) || (runner == 2 && runner2 == 4) || (runner == 4 && runner2 == 4)))
-                    || (currentCell.row == ROW3 && currentCell.column == COLUMN6 && ((runner == 3 && runner2 == 6) || (runner == 3 && runner2 == 5) || (runner == 2 && runner2 == 7) || (runner == 4 && runner2 == 7)))) {
+            } else if ((currentCell.row == ROW3 && currentCell.column == COLUMN1 && ((row == 2 && column == 0) || (row == 4 && column == 0) || (row == 3 && column == 1) || (row == 3 && column == 2)))
+                    || (currentCell.row == ROW3 && currentCell.column == COLUMN2 && ((row == 2 && column == 3) || (row == 4 && column == 3) || (row == 3 && column == 1) || (row == 3 && column == 2)))
+                    || (currentCell.row == ROW3 && currentCell.column == COLUMN5 && ((row == 3 && column == 5) || (row == 3 && column == 6) || (row == 2 && column == 4) || (row == 4 && column == 4)))
+                    || (currentCell.row == ROW3 && currentCell.column == COLUMN6 && ((row == 3 && column == 6) || (row == 3 && column == 5) || (row == 2 && column == 7) || (row == 4 && column == 7)))) {
                 isAdjacent = true;
 
-            } else if ((currentCell.row == ROW4 && currentCell.column == COLUMN0 && ((runner == 4 && runner2 == 0) || (runner == 3 && runner2 == 1) || (runner == 5 && runner2 == 1)))
-                    || (currentCell.row == ROW4 && currentCell.column == COLUMN3 && ((runner == 4 && runner2 == 3) || (runner == 4 && runner2 == 4) || (runner == 3 && runner2 == 2) || (runner == 5 && runner2 == 2)))
-                    || (currentCell.row == ROW4 && currentCell.column == COLUMN4 && ((runner == 4 && runner2 == 3) || (runner == 4 && runner2 == 4) || (runner == 3 && runner2 == 5) || (runner == 5 && runner2 == 5)))
-                    || (currentCell.row == ROW4 && currentCell.column == COLUMN7 && ((runner == 4 && runner2 == 7) || (runner == 3 && runner2 == 6) || (runner == 5 && runner2 == 6)))) {
+            } else if ((currentCell.row == ROW4 && currentCell.column == COLUMN0 && ((row == 4 && column == 0) || (row == 3 && column == 1) || (row == 5 && column == 1)))
+                    || (currentCell.row == ROW4 && currentCell.column == COLUMN3 && ((row == 4 && column == 3) || (row == 4 && column == 4) || (row == 3 && column == 2) || (row == 5 && column == 2)))
+                    || (currentCell.row == ROW4 && currentCell.column == COLUMN4 && ((row == 4 && column == 3) || (row == 4 && column == 4) || (row == 3 && column == 5) || (row == 5 && column == 5)))
+                    || (currentCell.row == ROW4 && currentCell.column == COLUMN7 && ((row == 4 && column == 7) || (row == 3 && column == 6) || (row == 5 && column == 6)))) {
                 isAdjacent = true;
 
-            } else if ((currentCell.row == ROW5 && currentCell.column == COLUMN1 && ((runner == 5 && runner2 == 1) || (runner == 5 && runner2 == 2) || (runner == 4 && runner2 == 0)))
-                    || (currentCell.row == ROW5 && currentCell.column == COLUMN2 && ((runner == 5 && runner2 == 1) || (runner == 5 && runner2 == 2) || (runner == 4 && runner2 == 3) || (runner == 6 && runner2 == 3)))
-                    || (currentCell.row == ROW5 && currentCell.column == COLUMN5 && ((runner == 5 && runner2 == 5) || (runner == 4 && runner2 == 4) || (runner == 6 && runner2 == 4) || (runner == 5 && runner2 == 6)))
-                    || (currentCell.row == ROW5 && currentCell.column == COLUMN6 && ((runner == 5 && runner2 == 5) || (runner == 5 && runner2 == 6) || (runner == 4 && runner2 == 7)))) {
+            } else if ((currentCell.row == ROW5 && currentCell.column == COLUMN1 && ((row == 5 && column == 1) || (row == 5 && column == 2) || (row == 4 && column == 0)))
+                    || (currentCell.row == ROW5 && currentCell.column == COLUMN2 && ((row == 5 && column == 1) || (row == 5 && column == 2) || (row == 4 && column == 3) || (row == 6 && column == 3)))
+                    || (currentCell.row == ROW5 && currentCell.column == COLUMN5 && ((row == 5 && column == 5) || (row == 4 && column == 4) || (row == 6 && column == 4) || (row == 5 && column == 6)))
+                    || (currentCell.row == ROW5 && currentCell.column == COLUMN6 && ((row == 5 && column == 5) || (row == 5 && column == 6) || (row == 4 && column == 7)))) {
                 isAdjacent = true;
 
-            } else if ((currentCell.row == ROW6 && currentCell.column == COLUMN3 && ((runner == 6 && runner2 == 3) || (runner == 6 && runner2 == 4) || (runner == 5 && runner2 == 2)))
-                    || (currentCell.row == ROW6 && currentCell.column == COLUMN4 && ((runner == 6 && runner2 == 3) || (runner == 6 && runner2 == 4) || (runner == 5 && runner2 == 5)))) {
+            } else if ((currentCell.row == ROW6 && currentCell.column == COLUMN3 && ((row == 6 && column == 3) || (row == 6 && column == 4) || (row == 5 && column == 2)))
+                    || (currentCell.row == ROW6 && currentCell.column == COLUMN4 && ((row == 6 && column == 3) || (row == 6 && column == 4) || (row == 5 && column == 5)))) {
                 isAdjacent = true;
 
             }
@@ -593,25 +591,25 @@ public class HexagonView extends View {
      * those two positions specially. mPaddingLeft is not added here, unlike in
      * getCenterXForColumn.
      */
-    private float getLeftX(int currentRow, int secondRow, float squareWidth) {
+    private float getLeftX(int row, int column, float squareWidth) {
         float x = 0.0f;
-        switch (currentRow) {
+        switch (row) {
             case 0:
             case 6:
-                if (secondRow == COLUMN3 || secondRow == COLUMN4)
-                    x = secondRow * squareWidth;
+                if (column == COLUMN3 || column == COLUMN4)
+                    x = column * squareWidth;
                 break;
 
             case 1:
             case 3:
             case 5:
-                if (secondRow == COLUMN1 || secondRow == COLUMN2 || secondRow == COLUMN5 || secondRow == COLUMN6)
-                    x = secondRow * squareWidth;
+                if (column == COLUMN1 || column == COLUMN2 || column == COLUMN5 || column == COLUMN6)
+                    x = column * squareWidth;
                 break;
             case 2:
             case 4:
-                if (secondRow == COLUMN0 || secondRow == COLUMN3 || secondRow == COLUMN4 || secondRow == COLUMN7)
-                    x = secondRow * squareWidth;
+                if (column == COLUMN0 || column == COLUMN3 || column == COLUMN4 || column == COLUMN7)
+                    x = column * squareWidth;
                 break;
 
         }
