@@ -518,7 +518,7 @@ public class HexagonView extends View {
                 left = getLeftX(row, column, squareWidth);
 
                 // Column 0 of rows 2 and 4 lies at x = 0.0f but is still a dot
-                if (left != 0 || (row == 2 || row == 4) && column == 0) {
+                if (left != 0 || (row == ROW2 || row == ROW4) && column == COLUMN0) {
                     if (isDotSelected(row, column)) {
                         drawCircle(mBitmapSelectedDot, canvas, (int) left, (int) top);
                     } else {
@@ -542,42 +542,42 @@ public class HexagonView extends View {
             return false;
         } else {
             boolean isAdjacent = false;
-            if ((currentCell.row == ROW0 && currentCell.column == COLUMN3 && ((row == 0 && column == 3) || (row == 0 && column == 4) || (row == 1 && column == 2)))
-                    || (currentCell.row == ROW0 && currentCell.column == COLUMN4 && ((row == 0 && column == 3) || (row == 0 && column == 4) || (row == 1 && column == 5)))) {
+            if ((currentCell.row == ROW0 && currentCell.column == COLUMN3 && ((row == ROW0 && column == COLUMN3) || (row == ROW0 && column == COLUMN4) || (row == ROW1 && column == COLUMN2)))
+                    || (currentCell.row == ROW0 && currentCell.column == COLUMN4 && ((row == ROW0 && column == COLUMN3) || (row == ROW0 && column == COLUMN4) || (row == ROW1 && column == COLUMN5)))) {
                 isAdjacent = true;
 
-            } else if ((currentCell.row == ROW1 && currentCell.column == COLUMN1 && ((row == 1 && column == 1) || (row == 1 && column == 2) || (row == 2 && column == 0)))
-                    || (currentCell.row == ROW1 && currentCell.column == COLUMN2 && ((row == 1 && column == 1) || (row == 1 && column == 2) || (row == 0 && column == 3) || (row == 2 && column == 3)))
-                    || (currentCell.row == ROW1 && currentCell.column == COLUMN5 && ((row == 0 && column == 4) || (row == 1 && column == 5) || (row == 1 && column == 6) || (row == 2 && column == 4)))
-                    || (currentCell.row == ROW1 && currentCell.column == COLUMN6 && ((row == 1 && column == 5) || (row == 1 && column == 6) || (row == 2 && column == 7)))) {
+            } else if ((currentCell.row == ROW1 && currentCell.column == COLUMN1 && ((row == ROW1 && column == COLUMN1) || (row == ROW1 && column == COLUMN2) || (row == ROW2 && column == COLUMN0)))
+                    || (currentCell.row == ROW1 && currentCell.column == COLUMN2 && ((row == ROW1 && column == COLUMN1) || (row == ROW1 && column == COLUMN2) || (row == ROW0 && column == COLUMN3) || (row == ROW2 && column == COLUMN3)))
+                    || (currentCell.row == ROW1 && currentCell.column == COLUMN5 && ((row == ROW0 && column == COLUMN4) || (row == ROW1 && column == COLUMN5) || (row == ROW1 && column == COLUMN6) || (row == ROW2 && column == COLUMN4)))
+                    || (currentCell.row == ROW1 && currentCell.column == COLUMN6 && ((row == ROW1 && column == COLUMN5) || (row == ROW1 && column == COLUMN6) || (row == ROW2 && column == COLUMN7)))) {
                 isAdjacent = true;
 
-            } else if ((currentCell.row == ROW2 && currentCell.column == COLUMN0 && ((row == 2 && column == 0) || (row == 1 && column == 1) || (row == 3 && column == 1)))
-                    || (currentCell.row == ROW2 && currentCell.column == COLUMN3 && ((row == 1 && column == 2) || (row == 2 && column == 3) || (row == 2 && column == 4) || (row == 3 && column == 2)))
-                    || (currentCell.row == ROW2 && currentCell.column == COLUMN4 && ((row == 1 && column == 5) || (row == 2 && column == 3) || (row == 2 && column == 4) || (row == 3 && column == 5)))
-                    || (currentCell.row == ROW2 && currentCell.column == COLUMN7 && ((row == 2 && column == 7) || (row == 1 && column == 6) || (row == 3 && column == 6)))) {
+            } else if ((currentCell.row == ROW2 && currentCell.column == COLUMN0 && ((row == ROW2 && column == COLUMN0) || (row == ROW1 && column == COLUMN1) || (row == ROW3 && column == COLUMN1)))
+                    || (currentCell.row == ROW2 && currentCell.column == COLUMN3 && ((row == ROW1 && column == COLUMN2) || (row == ROW2 && column == COLUMN3) || (row == ROW2 && column == COLUMN4) || (row == ROW3 && column == COLUMN2)))
+                    || (currentCell.row == ROW2 && currentCell.column == COLUMN4 && ((row == ROW1 && column == COLUMN5) || (row == ROW2 && column == COLUMN3) || (row == ROW2 && column == COLUMN4) || (row == ROW3 && column == COLUMN5)))
+                    || (currentCell.row == ROW2 && currentCell.column == COLUMN7 && ((row == ROW2 && column == COLUMN7) || (row == ROW1 && column == COLUMN6) || (row == ROW3 && column == COLUMN6)))) {
                 isAdjacent = true;
 
-            } else if ((currentCell.row == ROW3 && currentCell.column == COLUMN1 && ((row == 2 && column == 0) || (row == 4 && column == 0) || (row == 3 && column == 1) || (row == 3 && column == 2)))
-                    || (currentCell.row == ROW3 && currentCell.column == COLUMN2 && ((row == 2 && column == 3) || (row == 4 && column == 3) || (row == 3 && column == 1) || (row == 3 && column == 2)))
-                    || (currentCell.row == ROW3 && currentCell.column == COLUMN5 && ((row == 3 && column == 5) || (row == 3 && column == 6) || (row == 2 && column == 4) || (row == 4 && column == 4)))
-                    || (currentCell.row == ROW3 && currentCell.column == COLUMN6 && ((row == 3 && column == 6) || (row == 3 && column == 5) || (row == 2 && column == 7) || (row == 4 && column == 7)))) {
+            } else if ((currentCell.row == ROW3 && currentCell.column == COLUMN1 && ((row == ROW2 && column == COLUMN0) || (row == ROW4 && column == COLUMN0) || (row == ROW3 && column == COLUMN1) || (row == ROW3 && column == COLUMN2)))
+                    || (currentCell.row == ROW3 && currentCell.column == COLUMN2 && ((row == ROW2 && column == COLUMN3) || (row == ROW4 && column == COLUMN3) || (row == ROW3 && column == COLUMN1) || (row == ROW3 && column == COLUMN2)))
+                    || (currentCell.row == ROW3 && currentCell.column == COLUMN5 && ((row == ROW3 && column == COLUMN5) || (row == ROW3 && column == COLUMN6) || (row == ROW2 && column == COLUMN4) || (row == ROW4 && column == COLUMN4)))
+                    || (currentCell.row == ROW3 && currentCell.column == COLUMN6 && ((row == ROW3 && column == COLUMN6) || (row == ROW3 && column == COLUMN5) || (row == ROW2 && column == COLUMN7) || (row == ROW4 && column == COLUMN7)))) {
                 isAdjacent = true;
 
-            } else if ((currentCell.row == ROW4 && currentCell.column == COLUMN0 && ((row == 4 && column == 0) || (row == 3 && column == 1) || (row == 5 && column == 1)))
-                    || (currentCell.row == ROW4 && currentCell.column == COLUMN3 && ((row == 4 && column == 3) || (row == 4 && column == 4) || (row == 3 && column == 2) || (row == 5 && column == 2)))
-                    || (currentCell.row == ROW4 && currentCell.column == COLUMN4 && ((row == 4 && column == 3) || (row == 4 && column == 4) || (row == 3 && column == 5) || (row == 5 && column == 5)))
-                    || (currentCell.row == ROW4 && currentCell.column == COLUMN7 && ((row == 4 && column == 7) || (row == 3 && column == 6) || (row == 5 && column == 6)))) {
+            } else if ((currentCell.row == ROW4 && currentCell.column == COLUMN0 && ((row == ROW4 && column == COLUMN0) || (row == ROW3 && column == COLUMN1) || (row == ROW5 && column == COLUMN1)))
+                    || (currentCell.row == ROW4 && currentCell.column == COLUMN3 && ((row == ROW4 && column == COLUMN3) || (row == ROW4 && column == COLUMN4) || (row == ROW3 && column == COLUMN2) || (row == ROW5 && column == COLUMN2)))
+                    || (currentCell.row == ROW4 && currentCell.column == COLUMN4 && ((row == ROW4 && column == COLUMN3) || (row == ROW4 && column == COLUMN4) || (row == ROW3 && column == COLUMN5) || (row == ROW5 && column == COLUMN5)))
+                    || (currentCell.row == ROW4 && currentCell.column == COLUMN7 && ((row == ROW4 && column == COLUMN7) || (row == ROW3 && column == COLUMN6) || (row == ROW5 && column == COLUMN6)))) {
                 isAdjacent = true;
 
-            } else if ((currentCell.row == ROW5 && currentCell.column == COLUMN1 && ((row == 5 && column == 1) || (row == 5 && column == 2) || (row == 4 && column == 0)))
-                    || (currentCell.row == ROW5 && currentCell.column == COLUMN2 && ((row == 5 && column == 1) || (row == 5 && column == 2) || (row == 4 && column == 3) || (row == 6 && column == 3)))
-                    || (currentCell.row == ROW5 && currentCell.column == COLUMN5 && ((row == 5 && column == 5) || (row == 4 && column == 4) || (row == 6 && column == 4) || (row == 5 && column == 6)))
-                    || (currentCell.row == ROW5 && currentCell.column == COLUMN6 && ((row == 5 && column == 5) || (row == 5 && column == 6) || (row == 4 && column == 7)))) {
+            } else if ((currentCell.row == ROW5 && currentCell.column == COLUMN1 && ((row == ROW5 && column == COLUMN1) || (row == ROW5 && column == COLUMN2) || (row == ROW4 && column == COLUMN0)))
+                    || (currentCell.row == ROW5 && currentCell.column == COLUMN2 && ((row == ROW5 && column == COLUMN1) || (row == ROW5 && column == COLUMN2) || (row == ROW4 && column == COLUMN3) || (row == ROW6 && column == COLUMN3)))
+                    || (currentCell.row == ROW5 && currentCell.column == COLUMN5 && ((row == ROW5 && column == COLUMN5) || (row == ROW4 && column == COLUMN4) || (row == ROW6 && column == COLUMN4) || (row == ROW5 && column == COLUMN6)))
+                    || (currentCell.row == ROW5 && currentCell.column == COLUMN6 && ((row == ROW5 && column == COLUMN5) || (row == ROW5 && column == COLUMN6) || (row == ROW4 && column == COLUMN7)))) {
                 isAdjacent = true;
 
-            } else if ((currentCell.row == ROW6 && currentCell.column == COLUMN3 && ((row == 6 && column == 3) || (row == 6 && column == 4) || (row == 5 && column == 2)))
-                    || (currentCell.row == ROW6 && currentCell.column == COLUMN4 && ((row == 6 && column == 3) || (row == 6 && column == 4) || (row == 5 && column == 5)))) {
+            } else if ((currentCell.row == ROW6 && currentCell.column == COLUMN3 && ((row == ROW6 && column == COLUMN3) || (row == ROW6 && column == COLUMN4) || (row == ROW5 && column == COLUMN2)))
+                    || (currentCell.row == ROW6 && currentCell.column == COLUMN4 && ((row == ROW6 && column == COLUMN3) || (row == ROW6 && column == COLUMN4) || (row == ROW5 && column == COLUMN5)))) {
                 isAdjacent = true;
 
             }
@@ -594,20 +594,20 @@ public class HexagonView extends View {
     private float getLeftX(int row, int column, float squareWidth) {
         float x = 0.0f;
         switch (row) {
-            case 0:
-            case 6:
+            case ROW0:
+            case ROW6:
                 if (column == COLUMN3 || column == COLUMN4)
                     x = column * squareWidth;
                 break;
 
-            case 1:
-            case 3:
-            case 5:
+            case ROW1:
+            case ROW3:
+            case ROW5:
                 if (column == COLUMN1 || column == COLUMN2 || column == COLUMN5 || column == COLUMN6)
                     x = column * squareWidth;
                 break;
-            case 2:
-            case 4:
+            case ROW2:
+            case ROW4:
                 if (column == COLUMN0 || column == COLUMN3 || column == COLUMN4 || column == COLUMN7)
                     x = column * squareWidth;
                 break;
@@ -842,24 +842,24 @@ public class HexagonView extends View {
 
         if (rowHit != -1 && columnHit != -1) {
             switch (rowHit) {
-                case 0:
-                case 6:
-                    if (columnHit == 0 || columnHit == 1 || columnHit == 2 || columnHit == 5 || columnHit == 6 || columnHit == 7) {
+                case ROW0:
+                case ROW6:
+                    if (columnHit == COLUMN0 || columnHit == COLUMN1 || columnHit == COLUMN2 || columnHit == COLUMN5 || columnHit == COLUMN6 || columnHit == COLUMN7) {
                         break;
                     }
                     valid = true;
                     break;
 
-                case 1:
-                case 3:
-                case 5:
-                    if (!(columnHit == 0 || columnHit == 3 || columnHit == 4 || columnHit == 7)) {
+                case ROW1:
+                case ROW3:
+                case ROW5:
+                    if (!(columnHit == COLUMN0 || columnHit == COLUMN3 || columnHit == COLUMN4 || columnHit == COLUMN7)) {
                         valid = true;
                     }
                     break;
-                case 2:
-                case 4:
-                    if (!(columnHit == 1 || columnHit == 2 || columnHit == 5 || columnHit == 6)) {
+                case ROW2:
+                case ROW4:
+                    if (!(columnHit == COLUMN1 || columnHit == COLUMN2 || columnHit == COLUMN5 || columnHit == COLUMN6)) {
                         valid = true;
                     }
                     break;
@@ -1039,124 +1039,124 @@ public class HexagonView extends View {
 
         // Pick the first free line that does not close a hexagon
         if (!mHexagonPattern[ROW0_COLUMN3_COLUMN4] && !isItHexagon(ROW1_COLUMN2_COLUMN3, ROW1_COLUMN4_COLUMN5, ROW2_COLUMN2_COLUMN3, ROW2_COLUMN3_COLUMN4, ROW2_COLUMN4_COLUMN5)) {
-            start = new Cell(0, 3);
-            end = new Cell(0, 4);
+            start = new Cell(ROW0, COLUMN3);
+            end = new Cell(ROW0, COLUMN4);
 
         } else if (!mHexagonPattern[ROW2_COLUMN0_COLUMN1] && !isItHexagon(ROW2_COLUMN2_COLUMN3, ROW1_COLUMN1_COLUMN2, ROW3_COLUMN0_COLUMN1, ROW3_COLUMN1_COLUMN2, ROW3_COLUMN2_COLUMN3)) {
-            start = new Cell(2, 0);
-            end = new Cell(1, 1);
+            start = new Cell(ROW2, COLUMN0);
+            end = new Cell(ROW1, COLUMN1);
 
         } else if (!mHexagonPattern[ROW2_COLUMN3_COLUMN4] && !isItHexagon(ROW3_COLUMN2_COLUMN3, ROW4_COLUMN2_COLUMN3, ROW4_COLUMN3_COLUMN4, ROW4_COLUMN4_COLUMN5, ROW3_COLUMN4_COLUMN5) && !isItHexagon(ROW1_COLUMN2_COLUMN3, ROW0_COLUMN3_COLUMN4, ROW2_COLUMN2_COLUMN3, ROW2_COLUMN4_COLUMN5, ROW1_COLUMN4_COLUMN5)) {
-            start = new Cell(2, 3);
-            end = new Cell(2, 4);
+            start = new Cell(ROW2, COLUMN3);
+            end = new Cell(ROW2, COLUMN4);
 
         } else if (!mHexagonPattern[ROW1_COLUMN1_COLUMN2] && !isItHexagon(ROW2_COLUMN0_COLUMN1, ROW2_COLUMN2_COLUMN3, ROW3_COLUMN0_COLUMN1, ROW3_COLUMN1_COLUMN2, ROW3_COLUMN2_COLUMN3)) {
-            start = new Cell(1, 1);
-            end = new Cell(1, 2);
+            start = new Cell(ROW1, COLUMN1);
+            end = new Cell(ROW1, COLUMN2);
 
         } else if (!mHexagonPattern[ROW4_COLUMN6_COLUMN7] && !isItHexagon(ROW3_COLUMN5_COLUMN6, ROW4_COLUMN4_COLUMN5, ROW5_COLUMN4_COLUMN5, ROW5_COLUMN5_COLUMN6, ROW5_COLUMN6_COLUMN7)) {
-            start = new Cell(3, 6);
-            end = new Cell(4, 7);
+            start = new Cell(ROW3, COLUMN6);
+            end = new Cell(ROW4, COLUMN7);
 
         } else if (!mHexagonPattern[ROW1_COLUMN2_COLUMN3] && !isItHexagon(ROW2_COLUMN2_COLUMN3, ROW2_COLUMN3_COLUMN4, ROW2_COLUMN4_COLUMN5, ROW0_COLUMN3_COLUMN4, ROW1_COLUMN4_COLUMN5)) {
-            start = new Cell(0, 3);
-            end = new Cell(1, 2);
+            start = new Cell(ROW0, COLUMN3);
+            end = new Cell(ROW1, COLUMN2);
 
         } else if (!mHexagonPattern[ROW1_COLUMN4_COLUMN5] && !isItHexagon(ROW2_COLUMN2_COLUMN3, ROW2_COLUMN3_COLUMN4, ROW2_COLUMN4_COLUMN5, ROW0_COLUMN3_COLUMN4, ROW1_COLUMN2_COLUMN3)) {
-            start = new Cell(0, 4);
-            end = new Cell(1, 5);
+            start = new Cell(ROW0, COLUMN4);
+            end = new Cell(ROW1, COLUMN5);
 
         } else if (!mHexagonPattern[ROW1_COLUMN5_COLUMN6] && !isItHexagon(ROW2_COLUMN4_COLUMN5, ROW2_COLUMN6_COLUMN7, ROW3_COLUMN4_COLUMN5, ROW3_COLUMN5_COLUMN6, ROW3_COLUMN6_COLUMN7)) {
-            start = new Cell(1, 5);
-            end = new Cell(1, 6);
+            start = new Cell(ROW1, COLUMN5);
+            end = new Cell(ROW1, COLUMN6);
 
         } else if (!mHexagonPattern[ROW2_COLUMN2_COLUMN3] && !isItHexagon(ROW2_COLUMN0_COLUMN1, ROW1_COLUMN1_COLUMN2, ROW3_COLUMN0_COLUMN1, ROW3_COLUMN1_COLUMN2, ROW3_COLUMN2_COLUMN3) && !isItHexagon(ROW1_COLUMN2_COLUMN3, ROW0_COLUMN3_COLUMN4, ROW2_COLUMN3_COLUMN4, ROW2_COLUMN4_COLUMN5, ROW1_COLUMN4_COLUMN5)) {
-            start = new Cell(2, 3);
-            end = new Cell(1, 2);
+            start = new Cell(ROW2, COLUMN3);
+            end = new Cell(ROW1, COLUMN2);
 
         } else if (!mHexagonPattern[ROW2_COLUMN4_COLUMN5] && !isItHexagon(ROW2_COLUMN6_COLUMN7, ROW1_COLUMN5_COLUMN6, ROW3_COLUMN4_COLUMN5, ROW3_COLUMN5_COLUMN6, ROW3_COLUMN6_COLUMN7) && !isItHexagon(ROW1_COLUMN2_COLUMN3, ROW0_COLUMN3_COLUMN4, ROW2_COLUMN3_COLUMN4, ROW2_COLUMN2_COLUMN3, ROW1_COLUMN4_COLUMN5)) {
-            start = new Cell(2, 4);
-            end = new Cell(1, 5);
+            start = new Cell(ROW2, COLUMN4);
+            end = new Cell(ROW1, COLUMN5);
 
         } else if (!mHexagonPattern[ROW2_COLUMN6_COLUMN7] && !isItHexagon(ROW2_COLUMN4_COLUMN5, ROW1_COLUMN5_COLUMN6, ROW3_COLUMN4_COLUMN5, ROW3_COLUMN5_COLUMN6, ROW3_COLUMN6_COLUMN7)) {
-            start = new Cell(2, 7);
-            end = new Cell(1, 6);
+            start = new Cell(ROW2, COLUMN7);
+            end = new Cell(ROW1, COLUMN6);
 
         } else if (!mHexagonPattern[ROW6_COLUMN2_COLUMN3] && !isItHexagon(ROW4_COLUMN3_COLUMN4, ROW5_COLUMN2_COLUMN3, ROW6_COLUMN3_COLUMN4, ROW5_COLUMN4_COLUMN5, ROW6_COLUMN4_COLUMN5)) {
-            start = new Cell(6, 3);
-            end = new Cell(5, 2);
+            start = new Cell(ROW6, COLUMN3);
+            end = new Cell(ROW5, COLUMN2);
 
         } else if (!mHexagonPattern[ROW6_COLUMN3_COLUMN4] && !isItHexagon(ROW4_COLUMN3_COLUMN4, ROW5_COLUMN2_COLUMN3, ROW6_COLUMN2_COLUMN3, ROW5_COLUMN4_COLUMN5, ROW6_COLUMN4_COLUMN5)) {
-            start = new Cell(6, 3);
-            end = new Cell(6, 4);
+            start = new Cell(ROW6, COLUMN3);
+            end = new Cell(ROW6, COLUMN4);
 
         } else if (!mHexagonPattern[ROW3_COLUMN0_COLUMN1] && !isItHexagon(ROW2_COLUMN2_COLUMN3, ROW1_COLUMN1_COLUMN2, ROW2_COLUMN0_COLUMN1, ROW3_COLUMN1_COLUMN2, ROW3_COLUMN2_COLUMN3)) {
-            start = new Cell(3, 1);
-            end = new Cell(2, 0);
+            start = new Cell(ROW3, COLUMN1);
+            end = new Cell(ROW2, COLUMN0);
 
         } else if (!mHexagonPattern[ROW3_COLUMN1_COLUMN2] && !isItHexagon(ROW2_COLUMN2_COLUMN3, ROW1_COLUMN1_COLUMN2, ROW2_COLUMN0_COLUMN1, ROW3_COLUMN0_COLUMN1, ROW3_COLUMN2_COLUMN3) && !isItHexagon(ROW4_COLUMN0_COLUMN1, ROW4_COLUMN2_COLUMN3, ROW5_COLUMN0_COLUMN1, ROW5_COLUMN1_COLUMN2, ROW5_COLUMN2_COLUMN3)) {
-            start = new Cell(3, 1);
-            end = new Cell(3, 2);
+            start = new Cell(ROW3, COLUMN1);
+            end = new Cell(ROW3, COLUMN2);
 
         } else if (!mHexagonPattern[ROW3_COLUMN2_COLUMN3] && !isItHexagon(ROW2_COLUMN2_COLUMN3, ROW1_COLUMN1_COLUMN2, ROW2_COLUMN0_COLUMN1, ROW3_COLUMN0_COLUMN1, ROW3_COLUMN1_COLUMN2) && !isItHexagon(ROW2_COLUMN3_COLUMN4, ROW4_COLUMN2_COLUMN3, ROW4_COLUMN3_COLUMN4, ROW4_COLUMN4_COLUMN5, ROW3_COLUMN4_COLUMN5)) {
-            start = new Cell(3, 2);
-            end = new Cell(2, 3);
+            start = new Cell(ROW3, COLUMN2);
+            end = new Cell(ROW2, COLUMN3);
 
         } else if (!mHexagonPattern[ROW3_COLUMN4_COLUMN5] && !isItHexagon(ROW2_COLUMN3_COLUMN4, ROW4_COLUMN2_COLUMN3, ROW4_COLUMN3_COLUMN4, ROW4_COLUMN4_COLUMN5, ROW3_COLUMN2_COLUMN3) && !isItHexagon(ROW2_COLUMN6_COLUMN7, ROW1_COLUMN5_COLUMN6, ROW2_COLUMN4_COLUMN5, ROW3_COLUMN5_COLUMN6, ROW3_COLUMN6_COLUMN7)) {
-            start = new Cell(3, 5);
-            end = new Cell(2, 4);
+            start = new Cell(ROW3, COLUMN5);
+            end = new Cell(ROW2, COLUMN4);
 
         } else if (!mHexagonPattern[ROW6_COLUMN4_COLUMN5] && !isItHexagon(ROW4_COLUMN3_COLUMN4, ROW5_COLUMN2_COLUMN3, ROW6_COLUMN2_COLUMN3, ROW5_COLUMN4_COLUMN5, ROW6_COLUMN3_COLUMN4)) {
-            start = new Cell(5, 5);
-            end = new Cell(6, 4);
+            start = new Cell(ROW5, COLUMN5);
+            end = new Cell(ROW6, COLUMN4);
 
         } else if (!mHexagonPattern[ROW3_COLUMN5_COLUMN6] && !isItHexagon(ROW2_COLUMN6_COLUMN7, ROW1_COLUMN5_COLUMN6, ROW2_COLUMN4_COLUMN5, ROW3_COLUMN4_COLUMN5, ROW3_COLUMN6_COLUMN7) && !isItHexagon(ROW4_COLUMN4_COLUMN5, ROW4_COLUMN6_COLUMN7, ROW5_COLUMN4_COLUMN5, ROW5_COLUMN5_COLUMN6, ROW5_COLUMN6_COLUMN7)) {
-            start = new Cell(3, 5);
-            end = new Cell(3, 6);
+            start = new Cell(ROW3, COLUMN5);
+            end = new Cell(ROW3, COLUMN6);
 
         } else if (!mHexagonPattern[ROW4_COLUMN0_COLUMN1] && !isItHexagon(ROW3_COLUMN1_COLUMN2, ROW4_COLUMN2_COLUMN3, ROW5_COLUMN0_COLUMN1, ROW5_COLUMN1_COLUMN2, ROW5_COLUMN2_COLUMN3)) {
-            start = new Cell(4, 0);
-            end = new Cell(3, 1);
+            start = new Cell(ROW4, COLUMN0);
+            end = new Cell(ROW3, COLUMN1);
 
         } else if (!mHexagonPattern[ROW4_COLUMN2_COLUMN3] && !isItHexagon(ROW3_COLUMN1_COLUMN2, ROW4_COLUMN0_COLUMN1, ROW5_COLUMN0_COLUMN1, ROW5_COLUMN1_COLUMN2, ROW5_COLUMN2_COLUMN3) && !isItHexagon(ROW2_COLUMN3_COLUMN4, ROW3_COLUMN2_COLUMN3, ROW4_COLUMN3_COLUMN4, ROW4_COLUMN4_COLUMN5, ROW3_COLUMN4_COLUMN5)) {
-            start = new Cell(4, 3);
-            end = new Cell(3, 2);
+            start = new Cell(ROW4, COLUMN3);
+            end = new Cell(ROW3, COLUMN2);
 
         } else if (!mHexagonPattern[ROW4_COLUMN4_COLUMN5] && !isItHexagon(ROW2_COLUMN3_COLUMN4, ROW3_COLUMN2_COLUMN3, ROW4_COLUMN3_COLUMN4, ROW3_COLUMN4_COLUMN5, ROW4_COLUMN2_COLUMN3) && !isItHexagon(ROW3_COLUMN5_COLUMN6, ROW4_COLUMN6_COLUMN7, ROW5_COLUMN4_COLUMN5, ROW5_COLUMN5_COLUMN6, ROW5_COLUMN6_COLUMN7)) {
-            start = new Cell(3, 5);
-            end = new Cell(4, 4);
+            start = new Cell(ROW3, COLUMN5);
+            end = new Cell(ROW4, COLUMN4);
 
         } else if (!mHexagonPattern[ROW5_COLUMN0_COLUMN1] && !isItHexagon(ROW3_COLUMN1_COLUMN2, ROW4_COLUMN2_COLUMN3, ROW4_COLUMN0_COLUMN1, ROW5_COLUMN1_COLUMN2, ROW5_COLUMN2_COLUMN3)) {
-            start = new Cell(5, 1);
-            end = new Cell(4, 0);
+            start = new Cell(ROW5, COLUMN1);
+            end = new Cell(ROW4, COLUMN0);
 
         } else if (!mHexagonPattern[ROW5_COLUMN1_COLUMN2] && !isItHexagon(ROW3_COLUMN1_COLUMN2, ROW4_COLUMN2_COLUMN3, ROW4_COLUMN0_COLUMN1, ROW5_COLUMN0_COLUMN1, ROW5_COLUMN2_COLUMN3)) {
-            start = new Cell(5, 1);
-            end = new Cell(5, 2);
+            start = new Cell(ROW5, COLUMN1);
+            end = new Cell(ROW5, COLUMN2);
 
         } else if (!mHexagonPattern[ROW5_COLUMN2_COLUMN3] && !isItHexagon(ROW3_COLUMN1_COLUMN2, ROW4_COLUMN2_COLUMN3, ROW4_COLUMN0_COLUMN1, ROW5_COLUMN1_COLUMN2, ROW5_COLUMN0_COLUMN1) && !isItHexagon(ROW4_COLUMN3_COLUMN4, ROW6_COLUMN2_COLUMN3, ROW6_COLUMN3_COLUMN4, ROW5_COLUMN4_COLUMN5, ROW6_COLUMN4_COLUMN5)) {
-            start = new Cell(5, 2);
-            end = new Cell(4, 3);
+            start = new Cell(ROW5, COLUMN2);
+            end = new Cell(ROW4, COLUMN3);
 
         } else if (!mHexagonPattern[ROW5_COLUMN5_COLUMN6] && !isItHexagon(ROW3_COLUMN5_COLUMN6, ROW4_COLUMN6_COLUMN7, ROW4_COLUMN4_COLUMN5, ROW5_COLUMN4_COLUMN5, ROW5_COLUMN6_COLUMN7)) {
-            start = new Cell(5, 5);
-            end = new Cell(5, 6);
+            start = new Cell(ROW5, COLUMN5);
+            end = new Cell(ROW5, COLUMN6);
 
         } else if (!mHexagonPattern[ROW5_COLUMN6_COLUMN7] && !isItHexagon(ROW3_COLUMN5_COLUMN6, ROW4_COLUMN6_COLUMN7, ROW4_COLUMN4_COLUMN5, ROW5_COLUMN4_COLUMN5, ROW5_COLUMN5_COLUMN6)) {
-            start = new Cell(5, 6);
-            end = new Cell(4, 7);
+            start = new Cell(ROW5, COLUMN6);
+            end = new Cell(ROW4, COLUMN7);
 
         } else if (!mHexagonPattern[ROW5_COLUMN4_COLUMN5] && !isItHexagon(ROW4_COLUMN3_COLUMN4, ROW6_COLUMN2_COLUMN3, ROW6_COLUMN3_COLUMN4, ROW5_COLUMN2_COLUMN3, ROW6_COLUMN4_COLUMN5) && !isItHexagon(ROW3_COLUMN5_COLUMN6, ROW4_COLUMN6_COLUMN7, ROW4_COLUMN4_COLUMN5, ROW5_COLUMN5_COLUMN6, ROW5_COLUMN6_COLUMN7)) {
-            start = new Cell(5, 5);
-            end = new Cell(4, 4);
+            start = new Cell(ROW5, COLUMN5);
+            end = new Cell(ROW4, COLUMN4);
 
         } else if (!mHexagonPattern[ROW4_COLUMN3_COLUMN4] && !isItHexagon(ROW2_COLUMN3_COLUMN4, ROW3_COLUMN2_COLUMN3, ROW3_COLUMN4_COLUMN5, ROW4_COLUMN4_COLUMN5, ROW4_COLUMN2_COLUMN3) && !isItHexagon(ROW5_COLUMN2_COLUMN3, ROW6_COLUMN2_COLUMN3, ROW6_COLUMN3_COLUMN4, ROW5_COLUMN4_COLUMN5, ROW6_COLUMN4_COLUMN5)) {
-            start = new Cell(4, 3);
-            end = new Cell(4, 4);
+            start = new Cell(ROW4, COLUMN3);
+            end = new Cell(ROW4, COLUMN4);
 
         } else if (!mHexagonPattern[ROW3_COLUMN6_COLUMN7] && !isItHexagon(ROW2_COLUMN6_COLUMN7, ROW1_COLUMN5_COLUMN6, ROW2_COLUMN4_COLUMN5, ROW3_COLUMN4_COLUMN5, ROW3_COLUMN5_COLUMN6)) {
-            start = new Cell(3, 6);
-            end = new Cell(2, 7);
+            start = new Cell(ROW3, COLUMN6);
+            end = new Cell(ROW2, COLUMN7);
 
         }
 
@@ -1210,7 +1210,7 @@ public class HexagonView extends View {
         boolean isRecentlyAdded;
 
         // One shared cell per board position
-        static Cell[][] sCells = new Cell[7][8];
+        static Cell[][] sCells = new Cell[ROW][COLUMN];
 
         static {
             for (int i = 0; i < ROW; i++) {
