@@ -24,7 +24,7 @@ public class HexagonView extends View {
     private Paint mUser1PathPaint = new Paint();
     private Paint mUser2PathPaint = new Paint();
     private Paint mUserCurrentPathPaint = new Paint();
-    private final int mCircleStroke = 128;
+    private final int mPathAlpha = 128;
     private final Path mUser1CurrentPath = new Path();
     private final Path mUser2CurrentPath = new Path();
     private final Path mCurrentPath = new Path();
@@ -159,7 +159,7 @@ public class HexagonView extends View {
         paintTemp.setAntiAlias(true);
         paintTemp.setDither(true);
         paintTemp.setColor(color);
-        paintTemp.setAlpha(mCircleStroke);
+        paintTemp.setAlpha(mPathAlpha);
         paintTemp.setStyle(Paint.Style.STROKE);
         paintTemp.setStrokeJoin(Paint.Join.ROUND);
         paintTemp.setStrokeCap(Paint.Cap.ROUND);
@@ -196,7 +196,6 @@ public class HexagonView extends View {
         if (mdrawingInProgress && currentCell != null && mInProgressX != -1 && mInProgressY != -1) {
             // Pen style
             float diameter = mSquareWidth * mDiameterFactor;
-            diameter = diameter * 1.0f;
             mUserCurrentPathPaint.setStrokeWidth(diameter);
             final Path currentPath = mCurrentPath;
             currentPath.rewind();
@@ -216,7 +215,6 @@ public class HexagonView extends View {
     private void drawPath(Canvas canvas) {
         // Pen style
         float diameter = mSquareWidth * mDiameterFactor;
-        diameter = diameter * 1.0f;
 
         mUser1PathPaint.setStrokeWidth(diameter);
         mUser2PathPaint.setStrokeWidth(diameter);
@@ -766,7 +764,7 @@ public class HexagonView extends View {
 
             // Pads the dirty rectangle by the stroke width so the rounded line caps are repainted
             // too.
-            final float offset = mSquareWidth * mDiameterFactor * 1.0f;
+            final float offset = mSquareWidth * mDiameterFactor;
             if (hit) {
 
                 // A line was added, redraw everything
