@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView;
 public class PuzzleSolved extends Activity{
 	 private int mWhoseTurn = 1;
 	 private int mGameType = 1;
-	private boolean isPlayer2 = false;
+	private boolean isPlayer2Lost = false;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -31,14 +31,14 @@ public class PuzzleSolved extends Activity{
 		 mAdView.loadAd(adRequest);
 		 Bundle aBundle = getIntent().getExtras();
 		 if (getIntent().hasExtra(Constants.PLAYER_TYPE)) {
-			 mGameType = Integer.valueOf(aBundle.getInt(Constants.PLAYER_TYPE));
+			 mGameType = aBundle.getInt(Constants.PLAYER_TYPE);
          }
 		 if (getIntent().hasExtra(Constants.WHO_LOST)) {
-			 isPlayer2 = Boolean.valueOf(aBundle.getBoolean(Constants.WHO_LOST));
+			 isPlayer2Lost = aBundle.getBoolean(Constants.WHO_LOST);
          }	
 		 TextView title = (TextView)findViewById(R.id.level_completed);
 		 SharedPreferences mPref = getSharedPreferences(Constants.HEXAGON_PREF, Activity.MODE_PRIVATE);
-		 mWhoseTurn = Integer.valueOf(mPref.getInt(Constants.WHOSE_TURN, 1));
+		 mWhoseTurn = mPref.getInt(Constants.WHOSE_TURN, 1);
 		 String mPlayer1Name = mPref.getString(Constants.PLAYER1_NAME, null);
 		 String mPlayer2Name = mPref.getString(Constants.PLAYER2_NAME, null);
 	     // Flips the stored turn so the following game starts with the other player: a stored 1
@@ -51,21 +51,21 @@ public class PuzzleSolved extends Activity{
 		 // Game types other than 1 or 2 leave the title as the layout set it.
 		 switch (mGameType) {
 		 case 1:
-			 // WHO_LOST is read into isPlayer2, and true picks the won message. If the extra is
-			 // missing, isPlayer2 stays false and the lost message is shown.
-			 if (isPlayer2) {
+			 // WHO_LOST is read into isPlayer2Lost, and true picks the won message. If the extra is
+			 // missing, isPlayer2Lost stays false and the lost message is shown.
+			 if (isPlayer2Lost) {
 				 title.setText(R.string.won_message);
 			 } else {
 				 title.setText(R.string.lost_message);
 			 }
 			 break;
 		 case 2:
-			 if (isPlayer2) {
+			 if (isPlayer2Lost) {
 				 // Both branches format the same player1_won string and differ only in which
 				 // stored name they pass. A name that was never saved comes through as null.
-				 title.setText(String.format((String)getText(R.string.player1_won), mPlayer1Name));
+				 title.setText(String.format(getString(R.string.player1_won), mPlayer1Name));
 			 } else {
-				 title.setText(String.format((String)getText(R.string.player1_won), mPlayer2Name));
+				 title.setText(String.format(getString(R.string.player1_won), mPlayer2Name));
 			 }
 			 break;
 		 }
@@ -170,8 +170,7 @@ public class PuzzleSolved extends Activity{
 	}
 
 	private Uri getMarketURL(int id){
-		Uri uri = Uri.parse(getUrlText(id));
-		return uri;
+		return Uri.parse(getUrlText(id));
 	}
 	@Override
     protected void onResume() {

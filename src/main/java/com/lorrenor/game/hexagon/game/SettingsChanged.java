@@ -74,11 +74,10 @@ public class SettingsChanged extends Activity {
 
 	@Override
 	protected Dialog onCreateDialog(int id) {
-		Dialog returnDialog = null;
 		try {
 			// With no dialog created, null is returned and nothing is shown or cancelled.
 			if (dialog == null) {
-				return returnDialog;
+				return null;
 			}
 			// The dialog is dismissed first, so CREATE always shows it again from a closed state.
 			dialog.dismiss();
@@ -100,8 +99,7 @@ public class SettingsChanged extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		returnDialog = dialog;
-		return returnDialog;
+		return dialog;
 	}
 
 	@Override
